@@ -26,7 +26,7 @@ final class AppsFlyerLibCore$9 implements AttributionFetcher.Listener {
         // The merged map, with fetched keys overwriting existing ones, is cached before the
         // app-open callback so the stored copy matches what listeners receive.
         cacheDeeplinkAttribution(this.attributionMap);
-        AppsFlyerLibCore.onAppOpen_attributionAaction(this.attributionMap);
+        AppsFlyerLibCore.onAppOpenAttribution(this.attributionMap);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Map;
 public class AppsFlyerLibCore {
     public static ConversionListener conversionListener;
 
-    static void onAppOpen_attributionAaction(Map<String, String> map) {
+    static void onAppOpenAttribution(Map<String, String> map) {
         if (conversionListener != null) {
             conversionListener.onAppOpenAttribution(map);
         }
