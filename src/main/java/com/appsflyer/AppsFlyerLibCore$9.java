@@ -44,7 +44,7 @@ final class AppsFlyerLibCore$9 implements AttributionFetcher.Listener {
     private void cacheDeeplinkAttribution(Map<String, String> map) {
         // A collected context means the cache write is skipped silently.
         if (this.contextRef.get() != null) {
-            AppsFlyerLibCore.storeStringPreference(((Context) this.contextRef.get()), "deeplinkAttribution", new JSONObject(map).toString());
+            AppsFlyerLibCore.storeStringPreference((Context) this.contextRef.get(), "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
 }
