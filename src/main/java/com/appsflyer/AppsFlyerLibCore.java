@@ -14,7 +14,7 @@ public class AppsFlyerLibCore {
     }
 
     static void storeStringPreference(Context context, String key, String value) {
-        context.getSharedPreferences("prefs", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public interface ConversionListener {
